@@ -1,0 +1,59 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+
+import com.beckytech.kitaabagadaakutaa7ffaa.activity.AboutActivity;
+
+import v2.l_2;
+import v2.t_2;
+
+/**
+ * Shared click listener: action selects the behavior, and target must be the type that case casts
+ * to, or the click throws ClassCastException.
+ */
+public final class ModeClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    @Override
+    public void onClick(View v) {
+        switch (action) {
+            case 0:
+                ((Dialog) target).dismiss();
+                return;
+            case 1:
+                ((AboutActivity) target).onBackPressed();
+                return;
+            case 2:
+                ((l_2) target).w();
+                return;
+            default:
+                // Toggles password visibility and keeps the cursor position
+                t_2 delegate = (t_2) target;
+                EditText editText = delegate.f;
+                if (editText != null) {
+                    // Read before toggling so the cursor can be put back afterwards; a negative
+                    // end means no selection, so it is not restored.
+                    int selectionEnd = editText.getSelectionEnd();
+                    if (delegate.f != null
+                            && delegate.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        delegate.f.setTransformationMethod(null);
+                    } else {
+                        delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        delegate.f.setSelection(selectionEnd);
+                    }
+                    delegate.q();
+                }
+        }
+    }
+
+    public ModeClickListener(Object obj, int action) {
+        this.action = action;
+        this.target = obj;
+    }
+}
