@@ -11,7 +11,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
 import android.view.Gravity;
 
-import app.compat.DrawableWrapper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public final class DrawableUtils {
 
@@ -31,9 +31,9 @@ public final class DrawableUtils {
             if (DO_MUTATE)
                 d.mutate();
         } else {
-            d = DrawableWrapper.wrap(d).mutate();
+            d = DrawableCompat.wrap(d).mutate();
             if (tintMode != null)
-                DrawableWrapper.TintHelper.setTintMode(d, tintMode);
+                DrawableCompat.setTintMode(d, tintMode);
         }
         return d;
     }

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import app.text.MessageBuilder;
-
 import android.util.Log;
 
 import com.beckytech.kitaabagadaakutaa7ffaa.activity.AboutActivity;
@@ -37,7 +35,7 @@ public final class AboutAdListener implements InterstitialAdListener {
     @Override
     public final void onError(final Ad ad1, AdError adError) {
         // A load failure is only logged. Nothing here retries the load or tells the user.
-        Log.e(activity.TAG, MessageBuilder.start("Interstitial ad failed to load: ")
+        Log.e(activity.TAG, new StringBuilder("Interstitial ad failed to load: ")
                 .append(adError.getErrorMessage())
                 .toString()
         );

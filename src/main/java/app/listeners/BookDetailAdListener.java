@@ -1,7 +1,5 @@
 package app.listeners;
 
-import app.text.MessageBuilder;
-
 import android.util.Log;
 
 import com.beckytech.kitaabagadaakutaa7ffaa.activity.BookDetailActivity;
@@ -38,7 +36,7 @@ public final class BookDetailAdListener implements InterstitialAdListener {
     @Override
     public final void onError(final Ad ad1, AdError adError) {
         // A failed load is logged with the SDK's message and is not retried here.
-        Log.e(activity.TAG, MessageBuilder.start("Interstitial ad failed to load: ")
+        Log.e(activity.TAG, new StringBuilder("Interstitial ad failed to load: ")
                 .append(adError.getErrorMessage())
                 .toString()
         );

@@ -1,17 +1,24 @@
 package app.ui;
 
+import android.view.MenuItem;
+
+import com.beckytech.kitaabagadaakutaa7ffaa.MainActivity;
 import com.google.android.material.navigation.NavigationView;
 
 /**
- * Implements both interfaces but adds no methods; target is kept unchanged.
+ * Hands each drawer item selection to the MainActivity kept in target.
  */
 public final class NavigationSelectListener
         implements
-        NavigationView.a_2,
-        j0.d {
+        NavigationView.OnNavigationItemSelectedListener {
     public final Object target;
 
     public NavigationSelectListener(Object obj) {
         this.target = obj;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return ((MainActivity) target).onNavigationItemSelected(item);
     }
 }

@@ -14,7 +14,7 @@ import app.models.BookItem;
 
 /**
  * Action 0 expects a nullable SharedPreferences.Editor and a Dialog; any other action expects a
- * MainListAdapter whose context is a MainActivity, plus a BookItem.
+ * MainListAdapter whose listener is a MainActivity, plus a BookItem.
  */
 public final class PrefClickListener implements View.OnClickListener {
     public final int action;
@@ -38,7 +38,7 @@ public final class PrefClickListener implements View.OnClickListener {
             default:
                 MainListAdapter adapter = (MainListAdapter) target;
                 BookItem book = (BookItem) payload;
-                MainActivity activity = (MainActivity) adapter.context;
+                MainActivity activity = (MainActivity) adapter.listener;
                 activity.onBeforeNavigate();
                 activity.startActivity(new Intent(activity, BookDetailActivity.class).putExtra("data", book));
         }

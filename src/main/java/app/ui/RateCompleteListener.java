@@ -5,9 +5,10 @@ import android.widget.Toast;
 import com.beckytech.kitaabagadaakutaa7ffaa.MainActivity;
 import com.beckytech.kitaabagadaakutaa7ffaa.R;
 
-import h3.o_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class RateCompleteListener implements h3.a_2 {
+public final class RateCompleteListener implements OnCompleteListener {
     public final MainActivity activity;
 
     public RateCompleteListener(MainActivity activity) {
@@ -15,7 +16,7 @@ public final class RateCompleteListener implements h3.a_2 {
     }
 
     @Override
-    public void b(o_2 result) {
+    public void onComplete(Task result) {
         // The result is ignored, so the rate item is hidden and the toast shown whatever the
         // outcome.
         activity.navigationView.getMenu().findItem(R.id.rate_now).setVisible(false);

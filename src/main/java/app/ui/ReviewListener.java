@@ -8,23 +8,27 @@ import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.Toast;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
 import com.beckytech.kitaabagadaakutaa7ffaa.MainActivity;
 import com.beckytech.kitaabagadaakutaa7ffaa.R;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
-import h3.o_2;
-
-import i0.x;
-
 /**
- * Mode only affects b(); a() always treats target as a View.
+ * Mode only affects onComplete(); onCommitContent() always treats target as a View.
  */
-public final class ReviewListener implements h3.a_2, l0.d {
+public final class ReviewListener implements OnCompleteListener, InputConnectionCompat.OnCommitContentListener {
     public final int mode;
     public final Object target;
 
-    public boolean a(
-            l0.e_2 contentInfoHolder,
+    @Override
+    public boolean onCommitContent(
+            InputContentInfoCompat contentInfoHolder,
             int flags,
             Bundle opts
     ) {
@@ -36,13 +40,13 @@ public final class ReviewListener implements h3.a_2, l0.d {
             // Permission is requested before the content is read; if the request throws, the
             // content is refused by returning false.
             try {
-                contentInfoHolder.a.a();
+                contentInfoHolder.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
             InputContentInfo inputContentInfo =
-                    (InputContentInfo) contentInfoHolder.a.d();
+                    (InputContentInfo) contentInfoHolder.unwrap();
             if (opts == null) {
                 opts = new Bundle();
             } else {
@@ -52,20 +56,16 @@ public final class ReviewListener implements h3.a_2, l0.d {
             opts.putParcelable(
                     "androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        ClipData data = new ClipData(contentInfoHolder.a.c(), new ClipData.Item(contentInfoHolder.a.e()));
-        i0.c_2.b_2 payloadBuilder;
-        if (Build.VERSION.SDK_INT >= 31) {
-            payloadBuilder = new i0.c_2.a_2(data, 2);
-        } else {
-            payloadBuilder = new i0.c_2.c_3(data, 2);
-        }
-        payloadBuilder.b(contentInfoHolder.a.b());
-        payloadBuilder.a(opts);
-        return x.q(targetView, payloadBuilder.build()) == null;
+        ClipData data = new ClipData(contentInfoHolder.getDescription(), new ClipData.Item(contentInfoHolder.getContentUri()));
+        // The builder picks the platform's ContentInfo from SDK 31 on, a compat copy before it.
+        ContentInfoCompat.Builder payloadBuilder = new ContentInfoCompat.Builder(data, 2);
+        payloadBuilder.setLinkUri(contentInfoHolder.getLinkUri());
+        payloadBuilder.setExtras(opts);
+        return ViewCompat.performReceiveContent(targetView, payloadBuilder.build()) == null;
     }
 
     @Override
-    public void b(o_2 result) {
+    public void onComplete(Task result) {
         switch (mode) {
             case 0:
                 ((MainActivity) target).navigationView.getMenu().findItem(R.id.rate_now).setVisible(false);
@@ -73,8 +73,8 @@ public final class ReviewListener implements h3.a_2, l0.d {
             default:
                 MainActivity ctx = (MainActivity) target;
                 // On success only the ReviewInfo is stored; the failure toast is skipped.
-                if (result.c()) {
-                    ctx.reviewInfo = (ReviewInfo) result.b();
+                if (result.isSuccessful()) {
+                    ctx.reviewInfo = (ReviewInfo) result.getResult();
                     return;
                 }
                 Toast toast = Toast.makeText(ctx, "Review fail to start!", Toast.LENGTH_SHORT);

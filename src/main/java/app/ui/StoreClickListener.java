@@ -14,7 +14,7 @@ import app.models.StoreLink;
 
 /**
  * Action 0 expects a Context and a Dialog; any other action expects a MoreAppsAdapter and a
- * StoreLink, and the adapter's context must be a MainActivity.
+ * StoreLink, and the adapter's listener must be a MainActivity.
  */
 public final class StoreClickListener implements View.OnClickListener {
     public final int action;
@@ -34,7 +34,7 @@ public final class StoreClickListener implements View.OnClickListener {
             default:
                 MoreAppsAdapter adapter = (MoreAppsAdapter) target;
                 StoreLink link = (StoreLink) payload;
-                MainActivity activity = (MainActivity) adapter.context;
+                MainActivity activity = (MainActivity) adapter.listener;
                 // Runs before the link is opened, matching PrefClickListener before it opens a
                 // book.
                 activity.onBeforeNavigate();

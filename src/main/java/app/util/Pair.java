@@ -1,6 +1,6 @@
 package app.util;
 
-import app.text.MessageBuilder;
+import java.util.Objects;
 
 /**
  * An immutable pair. Equality and hashing both accept null elements.
@@ -16,7 +16,7 @@ public final class Pair<F, S> {
             return false;
         }
         Pair p = (Pair) obj;
-        return ObjectUtils.equal(p.first, this.first) && ObjectUtils.equal(p.second, this.second);
+        return Objects.equals(p.first, this.first) && Objects.equals(p.second, this.second);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class Pair<F, S> {
 
     @Override
     public final String toString() {
-        return MessageBuilder.start("Pair{")
+        return new StringBuilder("Pair{")
                 .append(this.first)
                 .append(" ")
                 .append(this.second)
