@@ -27,6 +27,7 @@ import java.util.List;
 
 import app.adapters.MainListAdapter;
 import app.adapters.MoreAppsAdapter;
+import app.dialogs.MaterialAlertDialogBuilder;
 import app.models.BookDetailImage;
 import app.models.BookItem;
 import app.models.StoreLink;
@@ -40,7 +41,6 @@ import app.ui.PrefClickListener;
 import app.ui.RateCompleteListener;
 import app.ui.ReviewListener;
 import app.ui.StoreClickListener;
-import f2.b_2;
 
 /**
  * The start: the book list with a drawer that opens the other screens.
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity
             if (reviewInfo != null) {
                 reviewManager.launchReviewFlow(this, reviewInfo).addOnCompleteListener(new ReviewListener(this, 0));
             }
-            new b_2(this)
+            new MaterialAlertDialogBuilder(this)
                     .setTitle(R.string.exit_title)
                     .setMessage(R.string.exit_message)
                     .setPositiveButton(R.string.yes, new ExitClickListener(this))
@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity
         }
         RecyclerView list = (RecyclerView) getLayoutInflater().inflate(R.layout.more_apps, null);
         showList(list, new MoreAppsAdapter(apps, this));
-        new b_2(this).setTitle(R.string.more_apps).setView(list).show();
+        new MaterialAlertDialogBuilder(this).setTitle(R.string.more_apps).setView(list).show();
     }
 
     private void countLaunch() {

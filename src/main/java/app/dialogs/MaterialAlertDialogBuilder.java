@@ -1,4 +1,4 @@
-package f2;
+package app.dialogs;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -27,12 +27,12 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 /**
  * Builder whose window background is drawable c, inset by the margins held in d.
  */
-public final class b_2 extends AlertDialog.Builder {
+public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
 
     public final Rect d;
     public Drawable c;
 
-    public b_2(Context context) {
+    public MaterialAlertDialogBuilder(Context context) {
         // The themed context must exist before super() runs, so both helpers are static and
         // resolve the theme from the original context.
         super(createThemedContext(context), resolveDialogTheme(context));
@@ -64,7 +64,7 @@ public final class b_2 extends AlertDialog.Builder {
         }
         this.d = new Rect(dimensionPixelSize, dimensionPixelSize2, dimensionPixelSize3, dimensionPixelSize4);
         int backgroundColor = MaterialColors.getColor(
-                context2, R.attr.colorSurface, b_2.class.getCanonicalName());
+                context2, R.attr.colorSurface, MaterialAlertDialogBuilder.class.getCanonicalName());
         MaterialShapeDrawable shapedBackground =
                 new MaterialShapeDrawable(context2, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
         shapedBackground.initializeElevationOverlay(context2);
