@@ -25,78 +25,78 @@ import com.google.android.material.resources.MaterialAttributes;
 import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
- * Builder whose window background is drawable c, inset by the margins held in d.
+ * Builder whose window background is the drawable background, inset by the margins held in
+ * backgroundInsets.
  */
 public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
 
-    public final Rect d;
-    public Drawable c;
+    public final Rect backgroundInsets;
+    public Drawable background;
 
     public MaterialAlertDialogBuilder(Context context) {
         // The themed context must exist before super() runs, so both helpers are static and
         // resolve the theme from the original context.
         super(createThemedContext(context), resolveDialogTheme(context));
-        Context context2 = getContext();
-        Resources.Theme theme = context2.getTheme();
-        TypedArray obtainStyledAttributes =
+        Context themedContext = getContext();
+        Resources.Theme theme = themedContext.getTheme();
+        TypedArray attributes =
                 ThemeEnforcement.obtainStyledAttributes(
-                        context2, null, R.styleable.MaterialAlertDialog, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+                        themedContext, null, R.styleable.MaterialAlertDialog, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
         // The start, top, end and bottom insets each fall back to the dimension resource beside it.
-        int dimensionPixelSize =
-                obtainStyledAttributes.getDimensionPixelSize(
-                        R.styleable.MaterialAlertDialog_backgroundInsetStart, context2.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_start));
-        int dimensionPixelSize2 =
-                obtainStyledAttributes.getDimensionPixelSize(
-                        R.styleable.MaterialAlertDialog_backgroundInsetTop, context2.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_top));
-        int dimensionPixelSize3 =
-                obtainStyledAttributes.getDimensionPixelSize(
-                        R.styleable.MaterialAlertDialog_backgroundInsetEnd, context2.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_end));
-        int dimensionPixelSize4 =
-                obtainStyledAttributes.getDimensionPixelSize(
-                        R.styleable.MaterialAlertDialog_backgroundInsetBottom, context2.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_bottom));
-        obtainStyledAttributes.recycle();
+        int backgroundInsetStart =
+                attributes.getDimensionPixelSize(
+                        R.styleable.MaterialAlertDialog_backgroundInsetStart, themedContext.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_start));
+        int backgroundInsetTop =
+                attributes.getDimensionPixelSize(
+                        R.styleable.MaterialAlertDialog_backgroundInsetTop, themedContext.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_top));
+        int backgroundInsetEnd =
+                attributes.getDimensionPixelSize(
+                        R.styleable.MaterialAlertDialog_backgroundInsetEnd, themedContext.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_end));
+        int backgroundInsetBottom =
+                attributes.getDimensionPixelSize(
+                        R.styleable.MaterialAlertDialog_backgroundInsetBottom, themedContext.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_bottom));
+        attributes.recycle();
         // Swap start and end insets for right-to-left layouts
-        if (context2.getResources().getConfiguration().getLayoutDirection() == 1) {
+        if (themedContext.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             // With start 24 and end 16 in a right-to-left layout, left becomes 16 and right 24.
-            int i = dimensionPixelSize3;
-            dimensionPixelSize3 = dimensionPixelSize;
-            dimensionPixelSize = i;
+            int i = backgroundInsetEnd;
+            backgroundInsetEnd = backgroundInsetStart;
+            backgroundInsetStart = i;
         }
-        this.d = new Rect(dimensionPixelSize, dimensionPixelSize2, dimensionPixelSize3, dimensionPixelSize4);
+        this.backgroundInsets = new Rect(backgroundInsetStart, backgroundInsetTop, backgroundInsetEnd, backgroundInsetBottom);
         int backgroundColor = MaterialColors.getColor(
-                context2, R.attr.colorSurface, MaterialAlertDialogBuilder.class.getCanonicalName());
+                themedContext, R.attr.colorSurface, MaterialAlertDialogBuilder.class.getCanonicalName());
         MaterialShapeDrawable shapedBackground =
-                new MaterialShapeDrawable(context2, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
-        shapedBackground.initializeElevationOverlay(context2);
+                new MaterialShapeDrawable(themedContext, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+        shapedBackground.initializeElevationOverlay(themedContext);
         shapedBackground.setFillColor(ColorStateList.valueOf(backgroundColor));
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             TypedValue typedValue = new TypedValue();
             theme.resolveAttribute(android.R.attr.dialogCornerRadius, typedValue, true);
             float dimension = typedValue.getDimension(getContext().getResources().getDisplayMetrics());
-            // Type 5 is TypedValue.TYPE_DIMENSION; any other type or a negative radius keeps the
-            // default shape.
-            if (typedValue.type == 5 && dimension >= 0.0f) {
+            // Any other type or a negative radius keeps the default shape.
+            if (typedValue.type == TypedValue.TYPE_DIMENSION && dimension >= 0.0f) {
                 shapedBackground.setShapeAppearanceModel(shapedBackground.getShapeAppearanceModel().withCornerSize(dimension));
             }
         }
-        this.c = shapedBackground;
+        this.background = shapedBackground;
     }
 
     @Override
     public AlertDialog create() {
-        AlertDialog a2 = super.create();
-        Window window = a2.getWindow();
+        AlertDialog alertDialog = super.create();
+        Window window = alertDialog.getWindow();
         View decorView = window.getDecorView();
-        Drawable shapedBackground = this.c;
-        // c is public and not final, so it may hold another Drawable; only this type gets the
-        // decor view value.
-        if (shapedBackground instanceof MaterialShapeDrawable) {
-            ((MaterialShapeDrawable) shapedBackground).setElevation(ViewCompat.getElevation(decorView));
+        // background is public and not final, so it may hold another Drawable; only this type
+        // gets the decor view value.
+        if (this.background instanceof MaterialShapeDrawable) {
+            ((MaterialShapeDrawable) this.background).setElevation(ViewCompat.getElevation(decorView));
         }
         window.setBackgroundDrawable(
-                new InsetDrawable(this.c, this.d.left, this.d.top, this.d.right, this.d.bottom));
-        decorView.setOnTouchListener(new InsetDialogOnTouchListener(a2, this.d));
-        return a2;
+                new InsetDrawable(this.background, this.backgroundInsets.left, this.backgroundInsets.top,
+                        this.backgroundInsets.right, this.backgroundInsets.bottom));
+        decorView.setOnTouchListener(new InsetDialogOnTouchListener(alertDialog, this.backgroundInsets));
+        return alertDialog;
     }
 
     private static int resolveDialogTheme(Context context) {
