@@ -7,8 +7,8 @@ import android.widget.EditText;
 
 import com.beckytech.kitaabagadaakutaa7ffaa.activity.AboutActivity;
 
-import v2.l_2;
-import v2.t_2;
+import app.textfield.DropdownMenuEndIconDelegate;
+import app.textfield.PasswordToggleEndIconDelegate;
 
 /**
  * Shared click listener: action selects the behavior, and target must be the type that case casts
@@ -28,11 +28,11 @@ public final class ModeClickListener implements View.OnClickListener {
                 ((AboutActivity) target).onBackPressed();
                 return;
             case 2:
-                ((l_2) target).w();
+                ((DropdownMenuEndIconDelegate) target).w();
                 return;
             default:
                 // Toggles password visibility and keeps the cursor position
-                t_2 delegate = (t_2) target;
+                PasswordToggleEndIconDelegate delegate = (PasswordToggleEndIconDelegate) target;
                 EditText editText = delegate.f;
                 if (editText != null) {
                     // Read before toggling so the cursor can be put back afterwards; a negative

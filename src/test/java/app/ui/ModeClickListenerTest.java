@@ -17,8 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import v2.l_2;
-import v2.t_2;
+import app.textfield.DropdownMenuEndIconDelegate;
+import app.textfield.PasswordToggleEndIconDelegate;
 
 /** Actions 2 and 3: the drop-down and password-visibility end icons. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +31,7 @@ public class ModeClickListenerTest {
         AutoCompleteTextView field = new AutoCompleteTextView(activity);
         field.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[]{"one", "two"}));
         activity.setContentView(field);
-        ModeClickListener listener = new ModeClickListener(new l_2(field), 2);
+        ModeClickListener listener = new ModeClickListener(new DropdownMenuEndIconDelegate(field), 2);
         listener.onClick(null);
         assertTrue(field.isPopupShowing());
         listener.onClick(null);
@@ -45,7 +45,7 @@ public class ModeClickListenerTest {
         field.setTransformationMethod(PasswordTransformationMethod.getInstance());
         field.setSelection(3);
         CheckBox icon = new CheckBox(activity);
-        ModeClickListener listener = new ModeClickListener(new t_2(field, icon), 3);
+        ModeClickListener listener = new ModeClickListener(new PasswordToggleEndIconDelegate(field, icon), 3);
         listener.onClick(null);
         assertNull(field.getTransformationMethod());
         assertEquals(3, field.getSelectionEnd());

@@ -1,4 +1,4 @@
-package v2;
+package app.textfield;
 
 import android.widget.AutoCompleteTextView;
 
@@ -6,10 +6,10 @@ import android.widget.AutoCompleteTextView;
  * Stand-in for the material text field's drop-down end-icon delegate, which that library keeps
  * package-private.
  */
-public final class l_2 {
+public final class DropdownMenuEndIconDelegate {
     public final AutoCompleteTextView autoCompleteTextView;
 
-    public l_2(AutoCompleteTextView autoCompleteTextView) {
+    public DropdownMenuEndIconDelegate(AutoCompleteTextView autoCompleteTextView) {
         this.autoCompleteTextView = autoCompleteTextView;
     }
 

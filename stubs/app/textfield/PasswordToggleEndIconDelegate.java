@@ -1,4 +1,4 @@
-package v2;
+package app.textfield;
 
 import android.text.method.PasswordTransformationMethod;
 import android.widget.Checkable;
@@ -8,11 +8,11 @@ import android.widget.EditText;
  * Stand-in for the material text field's password end-icon delegate, which that library keeps
  * package-private.
  */
-public final class t_2 {
+public final class PasswordToggleEndIconDelegate {
     public final EditText f;
     public final Checkable endIcon;
 
-    public t_2(EditText f, Checkable endIcon) {
+    public PasswordToggleEndIconDelegate(EditText f, Checkable endIcon) {
         this.f = f;
         this.endIcon = endIcon;
     }
