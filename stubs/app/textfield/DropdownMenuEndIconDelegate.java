@@ -14,7 +14,7 @@ public final class DropdownMenuEndIconDelegate {
     }
 
     /** Shows the drop-down, or dismisses it when it is showing. */
-    public void w() {
+    public void showHideDropdown() {
         if (autoCompleteTextView.isPopupShowing()) {
             autoCompleteTextView.dismissDropDown();
         } else {

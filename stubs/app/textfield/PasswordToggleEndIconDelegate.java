@@ -9,16 +9,16 @@ import android.widget.EditText;
  * package-private.
  */
 public final class PasswordToggleEndIconDelegate {
-    public final EditText f;
+    public final EditText editText;
     public final Checkable endIcon;
 
-    public PasswordToggleEndIconDelegate(EditText f, Checkable endIcon) {
-        this.f = f;
+    public PasswordToggleEndIconDelegate(EditText editText, Checkable endIcon) {
+        this.editText = editText;
         this.endIcon = endIcon;
     }
 
     /** The end icon is checked while the password is shown. */
-    public void q() {
-        endIcon.setChecked(!(f.getTransformationMethod() instanceof PasswordTransformationMethod));
+    public void refreshEndIconState() {
+        endIcon.setChecked(!(editText.getTransformationMethod() instanceof PasswordTransformationMethod));
     }
 }

@@ -28,26 +28,25 @@ public final class ModeClickListener implements View.OnClickListener {
                 ((AboutActivity) target).onBackPressed();
                 return;
             case 2:
-                ((DropdownMenuEndIconDelegate) target).w();
+                ((DropdownMenuEndIconDelegate) target).showHideDropdown();
                 return;
             default:
                 // Toggles password visibility and keeps the cursor position
                 PasswordToggleEndIconDelegate delegate = (PasswordToggleEndIconDelegate) target;
-                EditText editText = delegate.f;
+                EditText editText = delegate.editText;
                 if (editText != null) {
                     // Read before toggling so the cursor can be put back afterwards; a negative
                     // end means no selection, so it is not restored.
                     int selectionEnd = editText.getSelectionEnd();
-                    if (delegate.f != null
-                            && delegate.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        delegate.f.setTransformationMethod(null);
+                    if (editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        editText.setTransformationMethod(null);
                     } else {
-                        delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd);
+                        editText.setSelection(selectionEnd);
                     }
-                    delegate.q();
+                    delegate.refreshEndIconState();
                 }
         }
     }
