@@ -16,28 +16,26 @@ import app.models.AboutItem;
 public final class AboutLinkClickListener implements View.OnClickListener {
 
     public final AboutAdapter owner;
-    public final AboutItem link;
+    public final AboutItem item;
 
     @Override
     public final void onClick(View v) {
-        AboutAdapter aboutAdapter =  owner;
-        AboutItem aboutItem =  link;
         // The adapter's listener must be an AboutActivity. Any other implementation fails this
         // cast.
-        AboutActivity activity = (AboutActivity) aboutAdapter.listener;
+        AboutActivity activity = (AboutActivity) owner.listener;
         Objects.requireNonNull(activity);
-        Intent it = new Intent(Intent.ACTION_VIEW);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // The link is parsed as it is. If no installed app handles the URI, startActivity throws
         // ActivityNotFoundException.
-        it.setData(Uri.parse(aboutItem.link));
-        activity.startActivity(it);
+        intent.setData(Uri.parse(item.link));
+        activity.startActivity(intent);
         activity.showAd();
     }
 
-    public AboutLinkClickListener(AboutAdapter externalClass, AboutItem aboutItem
+    public AboutLinkClickListener(AboutAdapter aboutAdapter, AboutItem aboutItem
     ) {
         super();
-        owner = externalClass;
-        link = aboutItem;
+        owner = aboutAdapter;
+        item = aboutItem;
     }
 }

@@ -36,14 +36,14 @@ public final class MainListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int i) {
-        MainViewHolder aboutViewHolder = (MainViewHolder) holder;
+        MainViewHolder mainViewHolder = (MainViewHolder) holder;
         // The list is used directly, so changes to it need a matching notify call on this adapter.
         BookItem item = items.get(i);
-        aboutViewHolder.image.setImageResource(item.image);
-        aboutViewHolder.title.setText(item.title);
-        aboutViewHolder.subtitle.setText(item.subtitle);
+        mainViewHolder.image.setImageResource(item.image);
+        mainViewHolder.title.setText(item.title);
+        mainViewHolder.subtitle.setText(item.subtitle);
         // A new listener is made on each bind, so a recycled row acts on the item bound to it now.
-        aboutViewHolder.itemView.setOnClickListener(
+        mainViewHolder.itemView.setOnClickListener(
                 new PrefClickListener(this, item, 1)
         );
     }

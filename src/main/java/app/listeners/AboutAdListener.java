@@ -16,24 +16,24 @@ public final class AboutAdListener implements InterstitialAdListener {
     public final AboutActivity activity;
 
     @Override
-    public final void onInterstitialDisplayed(final Ad ad1) {
+    public final void onInterstitialDisplayed(final Ad ad) {
         Log.e(activity.TAG, "Interstitial ad displayed.");
     }
 
     @Override
-    public final void onAdLoaded(final Ad ad1) {
+    public final void onAdLoaded(final Ad ad) {
         Log.d(activity.TAG, "Interstitial ad is loaded and ready to be displayed!");
         // The ad is shown as soon as it loads, so loading interstitialAd is enough to display it.
         activity.interstitialAd.show();
     }
 
     @Override
-    public final void onLoggingImpression(final Ad ad1) {
+    public final void onLoggingImpression(final Ad ad) {
         Log.d(activity.TAG, "Interstitial ad impression logged!");
     }
 
     @Override
-    public final void onError(final Ad ad1, AdError adError) {
+    public final void onError(final Ad ad, AdError adError) {
         // A load failure is only logged. Nothing here retries the load or tells the user.
         Log.e(activity.TAG, new StringBuilder("Interstitial ad failed to load: ")
                 .append(adError.getErrorMessage())
@@ -42,12 +42,12 @@ public final class AboutAdListener implements InterstitialAdListener {
     }
 
     @Override
-    public final void onInterstitialDismissed(final Ad ad1) {
+    public final void onInterstitialDismissed(final Ad ad) {
         Log.e(activity.TAG, "Interstitial ad dismissed.");
     }
 
     @Override
-    public final void onAdClicked(final Ad ad1) {
+    public final void onAdClicked(final Ad ad) {
         Log.d(activity.TAG, "Interstitial ad clicked!");
     }
 

@@ -14,20 +14,20 @@ import java.util.Objects;
 import app.search.SearchFragment;
 
 /**
- * One listener class serves three screens. O_REF must be the class that TYPE expects, or the cast
+ * One listener class serves three screens. target must be the class that type expects, or the cast
  * in onClick throws ClassCastException.
  */
 public final class ActionClickListener implements View.OnClickListener {
 
-    public final int TYPE;
-    public final Object O_REF;
+    public final int type;
+    public final Object target;
 
-    // TYPE picks the action: 0 shares the app, 1 goes back, anything else clears the search input.
+    // type picks the action: 0 shares the app, 1 goes back, anything else clears the search input.
     @Override
     public final void onClick(final View v) {
-        switch (TYPE) {
+        switch (type) {
             case 0:
-                AboutActivity activity = (AboutActivity) O_REF;
+                AboutActivity activity = (AboutActivity) target;
                 // Casting null succeeds, so this check makes a missing activity fail here, before
                 // the toast and the share chooser.
                 Objects.requireNonNull(activity);
@@ -44,11 +44,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.showAd();
                 break;
             case 1:
-                BookDetailActivity bookDetailActivity = (BookDetailActivity) O_REF;
+                BookDetailActivity bookDetailActivity = (BookDetailActivity) target;
                 bookDetailActivity.onBackPressed();
                 break;
             default:
-                SearchFragment searchFragment = (SearchFragment) O_REF;
+                SearchFragment searchFragment = (SearchFragment) target;
                 // When searchInput is null, nothing is cleared and reset() is not called either.
                 if (searchFragment.searchInput != null) {
                     Editable text = searchFragment.searchInput.getText();
@@ -62,10 +62,10 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * The arguments come in the order (reference, type), the reverse of the field order.
      */
-    public ActionClickListener(Object CONTEXT_REF, int type
+    public ActionClickListener(Object target, int type
     ) {
         super();
-        TYPE = type;
-        O_REF = CONTEXT_REF;
+        this.type = type;
+        this.target = target;
     }
 }

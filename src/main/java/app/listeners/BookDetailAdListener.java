@@ -16,12 +16,12 @@ public final class BookDetailAdListener implements InterstitialAdListener {
     public final BookDetailActivity activity;
 
     @Override
-    public final void onInterstitialDisplayed(final Ad ad1) {
+    public final void onInterstitialDisplayed(final Ad ad) {
         Log.e(activity.TAG, "Interstitial ad displayed.");
     }
 
     @Override
-    public final void onAdLoaded(final Ad ad1) {
+    public final void onAdLoaded(final Ad ad) {
         Log.d(activity.TAG, "Interstitial ad is loaded and ready to be displayed!");
         // A loaded ad is displayed at once, so calling load on interstitialAd is all that is
         // needed.
@@ -29,12 +29,12 @@ public final class BookDetailAdListener implements InterstitialAdListener {
     }
 
     @Override
-    public final void onLoggingImpression(final Ad ad1) {
+    public final void onLoggingImpression(final Ad ad) {
         Log.d(activity.TAG, "Interstitial ad impression logged!");
     }
 
     @Override
-    public final void onError(final Ad ad1, AdError adError) {
+    public final void onError(final Ad ad, AdError adError) {
         // A failed load is logged with the SDK's message and is not retried here.
         Log.e(activity.TAG, new StringBuilder("Interstitial ad failed to load: ")
                 .append(adError.getErrorMessage())
@@ -43,12 +43,12 @@ public final class BookDetailAdListener implements InterstitialAdListener {
     }
 
     @Override
-    public final void onInterstitialDismissed(final Ad ad1) {
+    public final void onInterstitialDismissed(final Ad ad) {
         Log.e(activity.TAG, "Interstitial ad dismissed.");
     }
 
     @Override
-    public final void onAdClicked(final Ad ad1) {
+    public final void onAdClicked(final Ad ad) {
         Log.d(activity.TAG, "Interstitial ad clicked!");
     }
 

@@ -51,8 +51,8 @@ public final class ModeClickListener implements View.OnClickListener {
         }
     }
 
-    public ModeClickListener(Object obj, int action) {
+    public ModeClickListener(Object target, int action) {
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 }

@@ -13,8 +13,8 @@ public final class NavigationSelectListener
         NavigationView.OnNavigationItemSelectedListener {
     public final Object target;
 
-    public NavigationSelectListener(Object obj) {
-        this.target = obj;
+    public NavigationSelectListener(Object target) {
+        this.target = target;
     }
 
     @Override

@@ -44,9 +44,9 @@ public final class PrefClickListener implements View.OnClickListener {
         }
     }
 
-    public PrefClickListener(Object obj, Object obj2, int action) {
+    public PrefClickListener(Object target, Object payload, int action) {
         this.action = action;
-        this.target = obj;
-        this.payload = obj2;
+        this.target = target;
+        this.payload = payload;
     }
 }

@@ -83,8 +83,8 @@ public final class ReviewListener implements OnCompleteListener, InputConnection
         }
     }
 
-    public ReviewListener(Object obj, int mode) {
+    public ReviewListener(Object target, int mode) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 }

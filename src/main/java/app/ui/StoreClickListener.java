@@ -44,9 +44,9 @@ public final class StoreClickListener implements View.OnClickListener {
         }
     }
 
-    public StoreClickListener(Object obj, Object obj2, int action) {
+    public StoreClickListener(Object target, Object payload, int action) {
         this.action = action;
-        this.target = obj;
-        this.payload = obj2;
+        this.target = target;
+        this.payload = payload;
     }
 }
