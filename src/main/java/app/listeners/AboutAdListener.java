@@ -35,10 +35,7 @@ public final class AboutAdListener implements InterstitialAdListener {
     @Override
     public final void onError(final Ad ad, AdError adError) {
         // A load failure is only logged. Nothing here retries the load or tells the user.
-        Log.e(activity.TAG, new StringBuilder("Interstitial ad failed to load: ")
-                .append(adError.getErrorMessage())
-                .toString()
-        );
+        Log.e(activity.TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
     }
 
     @Override

@@ -36,10 +36,7 @@ public final class BookDetailAdListener implements InterstitialAdListener {
     @Override
     public final void onError(final Ad ad, AdError adError) {
         // A failed load is logged with the SDK's message and is not retried here.
-        Log.e(activity.TAG, new StringBuilder("Interstitial ad failed to load: ")
-                .append(adError.getErrorMessage())
-                .toString()
-        );
+        Log.e(activity.TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
     }
 
     @Override

@@ -28,12 +28,7 @@ public final class Pair<F, S> {
 
     @Override
     public final String toString() {
-        return new StringBuilder("Pair{")
-                .append(this.first)
-                .append(" ")
-                .append(this.second)
-                .append("}")
-                .toString();
+        return "Pair{" + this.first + " " + this.second + "}";
     }
 
 
