@@ -21,14 +21,11 @@ public final class DrawableUtils {
      * drawables that share its state.
      */
     public static Drawable tintDrawable(Drawable d, ColorStateList tint, PorterDuff.Mode tintMode) {
-        boolean DO_MUTATE = false;
-        if (Build.VERSION.SDK_INT < 23) {
-            DO_MUTATE = true;
-        }
+        boolean mutate = Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
         if (d == null) {
-            d = null;
+            return null;
         } else if (tint == null) {
-            if (DO_MUTATE)
+            if (mutate)
                 d.mutate();
         } else {
             d = DrawableCompat.wrap(d).mutate();
@@ -75,7 +72,7 @@ public final class DrawableUtils {
         }
 
         // Layer 1 is the overlay, because the overlay is the second array entry.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             layerDrawable.setLayerSize(1, width, height);
             layerDrawable.setLayerGravity(1, Gravity.CENTER);
         } else {

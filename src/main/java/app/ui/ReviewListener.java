@@ -33,9 +33,8 @@ public final class ReviewListener implements OnCompleteListener, InputConnection
             Bundle opts
     ) {
         View targetView = (View) target;
-        // Flag 1: the input method granted read permission on the content
-        if (Build.VERSION.SDK_INT >= 25
-                && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
+                && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
 
             // Permission is requested before the content is read; if the request throws, the
             // content is refused by returning false.
@@ -58,7 +57,7 @@ public final class ReviewListener implements OnCompleteListener, InputConnection
         }
         ClipData data = new ClipData(contentInfoHolder.getDescription(), new ClipData.Item(contentInfoHolder.getContentUri()));
         // The builder picks the platform's ContentInfo from SDK 31 on, a compat copy before it.
-        ContentInfoCompat.Builder payloadBuilder = new ContentInfoCompat.Builder(data, 2);
+        ContentInfoCompat.Builder payloadBuilder = new ContentInfoCompat.Builder(data, ContentInfoCompat.SOURCE_INPUT_METHOD);
         payloadBuilder.setLinkUri(contentInfoHolder.getLinkUri());
         payloadBuilder.setExtras(opts);
         return ViewCompat.performReceiveContent(targetView, payloadBuilder.build()) == null;

@@ -27,7 +27,7 @@ public final class StoreClickListener implements View.OnClickListener {
             case 0:
                 Context context = (Context) target;
                 Dialog dialog = (Dialog) payload;
-                context.startActivity(new Intent("android.intent.action.VIEW",
+                context.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.example.kitaabagadaakutaa7ffaa")));
                 dialog.dismiss();
                 return;
@@ -38,7 +38,7 @@ public final class StoreClickListener implements View.OnClickListener {
                 // Runs before the link is opened, matching PrefClickListener before it opens a
                 // book.
                 activity.onBeforeNavigate();
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(link.url));
                 activity.startActivity(intent);
         }
