@@ -20,7 +20,6 @@ public final class RateCompleteListener implements OnCompleteListener {
         // The result is ignored, so the rate item is hidden and the toast shown whatever the
         // outcome.
         activity.navigationView.getMenu().findItem(R.id.rate_now).setVisible(false);
-        Toast toast = Toast.makeText(activity, "Rating is complete!", Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(activity, "Rating is complete!", Toast.LENGTH_SHORT).show();
     }
 }

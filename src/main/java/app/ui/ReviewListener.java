@@ -76,8 +76,7 @@ public final class ReviewListener implements OnCompleteListener, InputConnection
                     ctx.reviewInfo = (ReviewInfo) result.getResult();
                     return;
                 }
-                Toast toast = Toast.makeText(ctx, "Review fail to start!", Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(ctx, "Review fail to start!", Toast.LENGTH_SHORT).show();
                 break;
         }
     }
